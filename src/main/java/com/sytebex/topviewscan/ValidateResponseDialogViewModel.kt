@@ -53,7 +53,7 @@ class ValidateResponseDialogViewModel(activity: Activity) : ViewModel() {
         // and its value.
         if (!response?.admissionType.isNullOrEmpty()) {
             binding.textviewAdmissiontypeVal.setVisibility(View.VISIBLE)
-            binding.textviewAdmissiontypeVal.setVisibility(View.VISIBLE)
+            binding.textviewAdmissiontypeTitle.setVisibility(View.VISIBLE)
             binding.textviewAdmissiontypeVal.setText(response?.admissionType)
         } else {
             binding.textviewAdmissiontypeVal.setVisibility(View.GONE)
@@ -63,8 +63,8 @@ class ValidateResponseDialogViewModel(activity: Activity) : ViewModel() {
         binding.tvScanAuthcode.setText(authCode)
 
         // Valid tickets choose blue or green from the digital flag and play the positive sound;
-        // anything else gets red and the negative sound.
-        if (response!!.isValid) {
+        // anything else, a null response included, gets red and the negative sound.
+        if (response != null && response.isValid) {
             // Digital tickets get a blue background, other valid tickets green
             if (response.digital!!) {
                 dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.BLUE))

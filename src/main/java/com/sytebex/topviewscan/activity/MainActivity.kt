@@ -67,8 +67,10 @@ class MainActivity : AppCompatActivity(), ValidateScanClient.LoginListener {
             putString("X-WebApiService-SessionToken", response.token)
         }.apply()
 
-        // Both lists are appended to and never cleared, so each further successful login in this
-        // activity adds to the earlier entries.
+        // Both lists are cleared first, so a further successful login in this activity replaces
+        // the earlier entries.
+        serviceList.clear()
+        locationList.clear()
         serviceList.addAll(response.services)
 
         // Only stops flagged as visible on the scan API are offered for selection

@@ -93,6 +93,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // Only stores the reference. No rebind is requested and no view reads it.
         this.mView = View;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -95,6 +95,11 @@ public class ActivityScannerBindingImpl extends ActivityScannerBinding {
         // Stores the reference only. No rebind is scheduled.
         this.mView = View;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -100,6 +100,11 @@ public class ActivitySelectorBindingImpl extends ActivitySelectorBinding {
         // Stores the reference only. Nothing rebinds and no view reads it.
         this.mView = View;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -5,9 +5,10 @@ class Const {
     companion object {
 
         /**
-         * Endpoint paths start with "/", so any path added here would be dropped.
+         * Endpoint paths start with "/", so any path added here would be dropped. The system
+         * property brcp.api.url points the app at another server.
          */
-        const val BRCP_API_URL = "https://www.scanapi.example"
+        val BRCP_API_URL: String = System.getProperty("brcp.api.url", "https://www.scanapi.example")
         val SCAN_CONTAINER_ID = 1000;
         const val TOPVIEW_SCAN_PREFS = "local_storage_key";
         const val SERVICE_LIST_KEY = "service_list_key";

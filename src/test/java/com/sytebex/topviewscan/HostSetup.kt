@@ -1,0 +1,68 @@
+package com.sytebex.topviewscan
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.sytebex.topviewscan.activity.MainActivity
+import com.sytebex.topviewscan.activity.ScannerActivity
+import com.sytebex.topviewscan.activity.SelectorActivity
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import stub.AndroidHost
+import java.time.Duration
+
+/**
+ * The host as a phone would be, and the app's own way from one screen to the next.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class HostSetup {
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** What the media player was given to play, in order. */
+    val played = ArrayList<DataSource>()
+
+    @Before
+    fun setUpHost() {
+        AndroidHost.setUp()
+        DataSource.setFileDescriptorTransform { _, offset -> "raw@$offset" }
+        ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(300, 0) }
+    }
+
+    fun sound(id: Int): DataSource = DataSource.toDataSource("raw@" + app.resources.openRawResourceFd(id).startOffset)
+
+    fun <T> waitFor(value: () -> T?): T? = AndroidHost.waitFor(value)
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    fun mainActivity(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    fun MainActivity.logIn(agent: String) {
+        findViewById<EditText>(R.id.login_editText).setText(agent)
+        findViewById<View>(R.id.login_button).performClick()
+    }
+
+    /** The selector as this agent's login starts it. */
+    fun selector(agent: String): SelectorActivity {
+        val main = mainActivity().apply { logIn(agent) }
+        val intent = waitFor { shadowOf(main).nextStartedActivity }!!
+        return Robolectric.buildActivity(SelectorActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    /** Enter on the selector, and the Intent it starts. */
+    fun SelectorActivity.enter(): Intent {
+        findViewById<View>(R.id.enter_button).performClick()
+        return shadowOf(this).nextStartedActivity
+    }
+
+    /** The scan screen as the selector starts it for this agent, with its first choices. */
+    fun scanner(agent: String): ScannerActivity =
+        Robolectric.buildActivity(ScannerActivity::class.java, selector(agent).enter()).setup().get().also { idle() }
+}
