@@ -2,6 +2,7 @@ package com.sytebex.topviewscan
 
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.EditText
 import com.sytebex.topviewscan.activity.MainActivity
@@ -53,7 +54,7 @@ abstract class HostSetup {
     fun selector(agent: String): SelectorActivity {
         val main = mainActivity().apply { logIn(agent) }
         val intent = waitFor { shadowOf(main).nextStartedActivity }!!
-        return Robolectric.buildActivity(SelectorActivity::class.java, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(SelectorActivity::class.java, intent.delivered()).setup().get().also { idle() }
     }
 
     /** Enter on the selector, and the Intent it starts. */
@@ -64,5 +65,13 @@ abstract class HostSetup {
 
     /** The scan screen as the selector starts it for this agent, with its first choices. */
     fun scanner(agent: String): ScannerActivity =
-        Robolectric.buildActivity(ScannerActivity::class.java, selector(agent).enter()).setup().get().also { idle() }
+        Robolectric.buildActivity(ScannerActivity::class.java, selector(agent).enter().delivered()).setup().get().also { idle() }
+
+    /** The Intent as the system hands it to the next activity: through a Parcel. */
+    fun Intent.delivered(): Intent {
+        val parcel = Parcel.obtain()
+        writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(HostSetup::class.java.classLoader) }
+    }
 }

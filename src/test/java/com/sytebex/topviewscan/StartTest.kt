@@ -21,7 +21,7 @@ class StartTest : HostSetup() {
             .setup().get()
 
         assertTrue(activity is MainActivity)
-        val name = activity.findViewById<EditText>(R.id.login_editText)
+        val name = activity.findViewById<EditText>(R.id.login_editText)!!
         val binding = DataBindingUtil.findBinding<ActivityMainBinding>(name)!!
         assertSame(name, binding.loginEditText)
         assertSame(activity.findViewById<View>(R.id.login_button), binding.loginButton)
