@@ -1,0 +1,131 @@
+package com.sytebex.topviewscan
+
+import android.Manifest
+import android.app.Dialog
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.support.design.widget.FloatingActionButton
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.sytebex.topviewscan.activity.MainActivity
+import com.sytebex.topviewscan.activity.ScannerActivity
+import com.sytebex.topviewscan.fragment.ScanFragment
+import com.sytebex.topviewscan.util.Const
+import me.dm7.barcodescanner.core.CameraPreview
+import me.dm7.barcodescanner.zxing.ZXingScannerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stub.AndroidHost
+
+class ScanTest : HostSetup() {
+
+    private fun scanner(): ScannerActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        return scanner("alice")
+    }
+
+    /** Hands the fragment a decoded code on the main thread, as the scanner library does, and returns the dialog. */
+    private fun ScannerActivity.scan(code: String): Dialog {
+        val fragment = supportFragmentManager.findFragmentById(Const.SCAN_CONTAINER_ID) as ScanFragment
+        fragment.handleResult(Result(code, null, null, BarcodeFormat.QR_CODE))
+        return waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.also { idle() }
+    }
+
+    private fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun Dialog.shows(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+
+    private val Dialog.colour get() = (window!!.decorView.background as ColorDrawable).color
+
+    @Test
+    fun validTicketShowsGreenWithItsDetails() {
+        val scanner = scanner()
+        assertEquals("Service: Downtown Loop", scanner.findViewById<TextView>(R.id.bus_route_tv).text.toString())
+        assertEquals("Location: Times Square", scanner.findViewById<TextView>(R.id.bus_stop_tv).text.toString())
+        val camera = scanner.findViewById<ViewGroup>(R.id.content_frame).getChildAt(0) as ZXingScannerView
+        assertNotNull(waitFor { camera.getChildAt(0) as? CameraPreview })
+
+        val dialog = scanner.scan("TKT-1001")
+
+        assertEquals(mapOf("ticketNumber" to "TKT-1001", "busId" to "301", "scanUserID" to "1000", "routeId" to "101",
+            "routeName" to "Downtown Loop", "stopName" to "Times Square"), AndroidHost.scanApi.validations.last())
+        assertEquals(Color.GREEN, dialog.colour)
+        assertEquals("TKT-1001", dialog.text(R.id.tv_scan_authcode))
+        assertEquals("48 Hour Pass", dialog.text(R.id.textview_admissiontype_val))
+        assertEquals("Adults: 2", dialog.text(R.id.numOfAdultsValidateDialog))
+        assertEquals("Kids: 1", dialog.text(R.id.numOfKidsValidateDialog))
+        assertEquals("", dialog.text(R.id.textViewValid))
+        assertEquals(sound(R.raw.positive), played.last())
+    }
+
+    @Test
+    fun digitalTicketShowsBlueAndTheAdmissionTypeComesBackAfterOneWithout() {
+        val scanner = scanner()
+        val digital = scanner.scan("TKT-2002")
+        assertEquals(Color.BLUE, digital.colour)
+        assertFalse(digital.shows(R.id.textview_admissiontype_title) || digital.shows(R.id.textview_admissiontype_val))
+
+        digital.findViewById<View>(R.id.buttonClose).performClick()
+        val next = scanner.scan("TKT-1001")
+        assertTrue(next.shows(R.id.textview_admissiontype_title) && next.shows(R.id.textview_admissiontype_val))
+    }
+
+    @Test
+    fun unknownTicketShowsRedWithItsErrors() {
+        val dialog = scanner().scan("TKT-0000")
+
+        assertEquals(Color.RED, dialog.colour)
+        assertEquals("Ticket TKT-0000 was not found", dialog.text(R.id.textViewValid))
+        assertEquals(sound(R.raw.negative), played.last())
+    }
+
+    @Test
+    fun noReplyBodyShowsRedAndCloseTellsTheListener() {
+        val viewModel = ValidateResponseDialogViewModel(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        var closed = 0
+        viewModel.setDialogStateListener(object : ValidateResponseDialogViewModel.DialogStateListener {
+            override fun onDialogDismissd() {
+                closed++
+            }
+        })
+        viewModel.show(null, "TKT-1001")
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(Color.RED, dialog.colour)
+
+        dialog.findViewById<View>(R.id.buttonClose).performClick()
+        assertEquals(1, closed)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun refusedCameraPermissionIsExplained() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        val scanner = scanner("alice")
+        assertEquals(Manifest.permission.CAMERA, shadowOf(scanner).lastRequestedPermission.requestedPermissions[0])
+
+        scanner.onRequestPermissionsResult(200, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.camera_permission_explanation), dialog.text(android.R.id.message))
+    }
+
+    @Test
+    fun flashButtonSwapsItsIcon() {
+        val flash = scanner().findViewById<FloatingActionButton>(R.id.button_flash)
+        assertEquals(R.drawable.ic_action_flash_off, shadowOf(flash.drawable).createdFromResId)
+
+        flash.performClick()
+        assertEquals(R.drawable.ic_flash_on_black, shadowOf(flash.drawable).createdFromResId)
+        flash.performClick()
+        assertEquals(R.drawable.ic_action_flash_off, shadowOf(flash.drawable).createdFromResId)
+    }
+}
