@@ -29,17 +29,13 @@ class AndroidHost {
         setUp()
         println("Scan API replacement: ${scanApi.url}")
         val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch)
-            .setup().get()
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         show(activity)
         val agent = System.getenv("AGENT") ?: return
         activity.findViewById<EditText>(com.sytebex.topviewscan.R.id.login_editText).setText(agent)
         activity.findViewById<View>(com.sytebex.topviewscan.R.id.login_button).performClick()
         when (val next = waitFor { shadowOf(activity).nextStartedActivity ?: ShadowToast.getTextOfLatestToast() }) {
-            is Intent -> @Suppress("UNCHECKED_CAST")
-                show(Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get())
+            is Intent -> show(launch(next))
             else -> println("Toast: $next")
         }
     }
@@ -72,6 +68,14 @@ class AndroidHost {
                 scanApi = ScanApiServer(File(ScanApiServer.DATA), 0)
                 System.setProperty("brcp.api.url", scanApi.url)
             }
+        }
+
+        /** Creates, starts and resumes the activity that the Intent names, as the system would. */
+        @JvmStatic
+        fun launch(intent: Intent): Activity {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            return Robolectric.buildActivity(type, intent).setup().get()
         }
 
         /** Runs the main looper, as a phone's would, until the value is there or 10 s have gone. */

@@ -1,6 +1,5 @@
 package com.sytebex.topviewscan
 
-import android.app.Activity
 import android.databinding.DataBindingUtil
 import android.view.View
 import android.widget.EditText
@@ -9,16 +8,13 @@ import com.sytebex.topviewscan.databinding.ActivityMainBinding
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
+import stub.AndroidHost
 
 class StartTest : HostSetup() {
 
     @Test
     fun launcherOpensLoginScreenWithItsViewsBound() {
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch)
-            .setup().get()
+        val activity = AndroidHost.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
         assertTrue(activity is MainActivity)
         val name = activity.findViewById<EditText>(R.id.login_editText)!!
