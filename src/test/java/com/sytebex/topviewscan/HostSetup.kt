@@ -1,6 +1,8 @@
 package com.sytebex.topviewscan
 
+import android.app.Dialog
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.Parcel
 import android.view.View
@@ -14,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import stub.AndroidHost
@@ -43,6 +46,11 @@ abstract class HostSetup {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
+    /** The dialog on screen once a reply has come and its bindings have run. */
+    fun shownDialog(): Dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.also { idle() }
+
+    val Dialog.colour get() = (window!!.decorView.background as ColorDrawable).color
+
     fun mainActivity(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     fun MainActivity.logIn(agent: String) {
@@ -54,7 +62,7 @@ abstract class HostSetup {
     fun selector(agent: String): SelectorActivity {
         val main = mainActivity().apply { logIn(agent) }
         val intent = waitFor { shadowOf(main).nextStartedActivity }!!
-        return Robolectric.buildActivity(SelectorActivity::class.java, intent.delivered()).setup().get().also { idle() }
+        return (AndroidHost.launch(intent.delivered()) as SelectorActivity).also { idle() }
     }
 
     /** Enter on the selector, and the Intent it starts. */
@@ -65,7 +73,7 @@ abstract class HostSetup {
 
     /** The scan screen as the selector starts it for this agent, with its first choices. */
     fun scanner(agent: String): ScannerActivity =
-        Robolectric.buildActivity(ScannerActivity::class.java, selector(agent).enter().delivered()).setup().get().also { idle() }
+        (AndroidHost.launch(selector(agent).enter().delivered()) as ScannerActivity).also { idle() }
 
     /** The Intent as the system hands it to the next activity: through a Parcel. */
     fun Intent.delivered(): Intent {

@@ -2,7 +2,6 @@ package com.sytebex.topviewscan
 
 import android.Manifest
 import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -16,7 +15,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stub.AndroidHost
 
 class ManualValidateTest : HostSetup() {
@@ -34,8 +32,6 @@ class ManualValidateTest : HostSetup() {
 
     private val ScannerActivity.ticketBox get() = findViewById<EditText>(R.id.editTextAuthCode_validate)
 
-    private fun dialog() = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.also { idle() }
-
     @Test
     fun typedTicketIsValidatedAndTheBoxCleared() {
         val scanner = manual()
@@ -45,8 +41,8 @@ class ManualValidateTest : HostSetup() {
         scanner.findViewById<View>(R.id.buttonSearchTicket_validate).performClick()
 
         assertEquals("", scanner.ticketBox.text.toString())
-        val dialog = dialog()
-        assertEquals(Color.GREEN, (dialog.window!!.decorView.background as ColorDrawable).color)
+        val dialog = shownDialog()
+        assertEquals(Color.GREEN, dialog.colour)
         assertEquals("TKT-1001", dialog.findViewById<TextView>(R.id.tv_scan_authcode).text.toString())
     }
 
@@ -59,7 +55,7 @@ class ManualValidateTest : HostSetup() {
         scanner.ticketBox.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         scanner.ticketBox.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
 
-        assertEquals(Color.RED, (dialog().window!!.decorView.background as ColorDrawable).color)
+        assertEquals(Color.RED, shownDialog().colour)
         assertEquals(listOf("TKT-0000"), AndroidHost.scanApi.validations.drop(before).map { it["ticketNumber"] })
     }
 

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Dialog
 import android.content.pm.PackageManager
 import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.support.design.widget.FloatingActionButton
 import android.view.View
 import android.view.ViewGroup
@@ -38,14 +37,12 @@ class ScanTest : HostSetup() {
     private fun ScannerActivity.scan(code: String): Dialog {
         val fragment = supportFragmentManager.findFragmentById(Const.SCAN_CONTAINER_ID) as ScanFragment
         fragment.handleResult(Result(code, null, null, BarcodeFormat.QR_CODE))
-        return waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.also { idle() }
+        return shownDialog()
     }
 
     private fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun Dialog.shows(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
-
-    private val Dialog.colour get() = (window!!.decorView.background as ColorDrawable).color
 
     @Test
     fun validTicketShowsGreenWithItsDetails() {
