@@ -5,6 +5,7 @@ package stub
 
 import android.app.Activity
 import android.content.Intent
+import android.hardware.Camera
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,7 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import kotlin.system.exitProcess
 
@@ -58,12 +62,15 @@ class AndroidHost {
         lateinit var scanApi: ScanApiServer
 
         /**
-         * Once a JVM: a device reports the Dalvik VM, so Retrofit hands each reply to the main
-         * thread; and the app is pointed at the scan API replacement on this machine.
+         * A device reports the Dalvik VM, so Retrofit hands each reply to the main thread; it has a
+         * back camera, turned as a phone's sensor is, and its media player plays what it is given,
+         * telling [onPlay]. Once a JVM, the app is pointed at the scan API replacement on this machine.
          */
         @JvmStatic
-        fun setUp() {
+        fun setUp(onPlay: (DataSource) -> Unit = {}) {
             System.setProperty("java.vm.name", "Dalvik")
+            ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
+            ShadowMediaPlayer.setMediaInfoProvider { onPlay(it); ShadowMediaPlayer.MediaInfo(300, 0) }
             if (!::scanApi.isInitialized) {
                 scanApi = ScanApiServer(File(ScanApiServer.DATA), 0)
                 System.setProperty("brcp.api.url", scanApi.url)

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import stub.AndroidHost
 import java.time.Duration
@@ -35,9 +34,8 @@ abstract class HostSetup {
 
     @Before
     fun setUpHost() {
-        AndroidHost.setUp()
+        AndroidHost.setUp { played += it }
         DataSource.setFileDescriptorTransform { _, offset -> "raw@$offset" }
-        ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(300, 0) }
     }
 
     fun sound(id: Int): DataSource = DataSource.toDataSource("raw@" + app.resources.openRawResourceFd(id).startOffset)

@@ -4,25 +4,24 @@ import android.Manifest
 import android.app.Dialog
 import android.content.pm.PackageManager
 import android.graphics.Color
+import android.hardware.Camera
 import android.support.design.widget.FloatingActionButton
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
+import com.google.zxing.qrcode.QRCodeWriter
 import com.sytebex.topviewscan.activity.MainActivity
 import com.sytebex.topviewscan.activity.ScannerActivity
-import com.sytebex.topviewscan.fragment.ScanFragment
-import com.sytebex.topviewscan.util.Const
 import me.dm7.barcodescanner.core.CameraPreview
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import stub.AndroidHost
 
@@ -33,10 +32,25 @@ class ScanTest : HostSetup() {
         return scanner("alice")
     }
 
-    /** Hands the fragment a decoded code on the main thread, as the scanner library does, and returns the dialog. */
+    /**
+     * Hands the scanner view a camera frame (NV21, white) with a QR code of the code where the view
+     * decodes, as the camera hands it a frame, and returns the dialog. In portrait the view turns the
+     * frame, pixel (x, y) going to (h-1-y, x), and decodes its framing rectangle of the turned frame.
+     */
     private fun ScannerActivity.scan(code: String): Dialog {
-        val fragment = supportFragmentManager.findFragmentById(Const.SCAN_CONTAINER_ID) as ScanFragment
-        fragment.handleResult(Result(code, null, null, BarcodeFormat.QR_CODE))
+        val view = findViewById<ViewGroup>(R.id.content_frame).getChildAt(0) as ZXingScannerView
+        waitFor { view.getChildAt(0) as? CameraPreview }
+        val camera = Camera.open(ShadowCamera.getLastOpenedCameraId())
+        val w = camera.parameters.previewSize.width
+        val h = camera.parameters.previewSize.height
+        val rect = view.getFramingRectInPreview(h, w)
+        val side = minOf(rect.width(), rect.height())
+        val qr = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, side, side)
+        val frame = ByteArray(w * h * 3 / 2) { -1 }
+        for (col in 0 until side) for (row in 0 until side) {
+            if (qr[col, row]) frame[(rect.top + row) + (h - 1 - rect.left - col) * w] = 0
+        }
+        view.onPreviewFrame(frame, camera)
         return shownDialog()
     }
 
@@ -49,8 +63,6 @@ class ScanTest : HostSetup() {
         val scanner = scanner()
         assertEquals("Service: Downtown Loop", scanner.findViewById<TextView>(R.id.bus_route_tv).text.toString())
         assertEquals("Location: Times Square", scanner.findViewById<TextView>(R.id.bus_stop_tv).text.toString())
-        val camera = scanner.findViewById<ViewGroup>(R.id.content_frame).getChildAt(0) as ZXingScannerView
-        assertNotNull(waitFor { camera.getChildAt(0) as? CameraPreview })
 
         val dialog = scanner.scan("TKT-1001")
 
