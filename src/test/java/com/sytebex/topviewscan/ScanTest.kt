@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import com.sytebex.topviewscan.activity.MainActivity
 import com.sytebex.topviewscan.activity.ScannerActivity
 import me.dm7.barcodescanner.core.CameraPreview
 import me.dm7.barcodescanner.zxing.ZXingScannerView
@@ -19,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
@@ -41,8 +39,9 @@ class ScanTest : HostSetup() {
         val view = findViewById<ViewGroup>(R.id.content_frame).getChildAt(0) as ZXingScannerView
         waitFor { view.getChildAt(0) as? CameraPreview }
         val camera = Camera.open(ShadowCamera.getLastOpenedCameraId())
-        val w = camera.parameters.previewSize.width
-        val h = camera.parameters.previewSize.height
+        val size = camera.parameters.previewSize
+        val w = size.width
+        val h = size.height
         val rect = view.getFramingRectInPreview(h, w)
         val side = minOf(rect.width(), rect.height())
         val qr = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, side, side)
@@ -100,7 +99,7 @@ class ScanTest : HostSetup() {
 
     @Test
     fun noReplyBodyShowsRedAndCloseTellsTheListener() {
-        val viewModel = ValidateResponseDialogViewModel(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val viewModel = ValidateResponseDialogViewModel(mainActivity())
         var closed = 0
         viewModel.setDialogStateListener(object : ValidateResponseDialogViewModel.DialogStateListener {
             override fun onDialogDismissd() {
