@@ -54,6 +54,8 @@ class ScanApiServer(dataFile: File, port: Int) {
         server.start()
     }
 
+    fun stop() = server.stop(0)
+
     /** A known agent name gets a new session token and the agent's organisations and services. */
     private fun signIn(form: Map<String, String>): Pair<Int, JsonObject> {
         val agent = agents.firstOrNull { it.get("Name").asString == form["username"] }

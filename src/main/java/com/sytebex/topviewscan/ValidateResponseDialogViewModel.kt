@@ -98,6 +98,8 @@ class ValidateResponseDialogViewModel(activity: Activity) : ViewModel() {
             val mediaPlayer = MediaPlayer()
             mediaPlayer!!.setDataSource(fd, soundFile.getStartOffset(), soundFile.getLength())
             mediaPlayer.isLooping = false
+            // Each player is released once its sound has played.
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer!!.prepare()
             mediaPlayer.start()
 

@@ -19,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.util.DataSource
 import stub.AndroidHost
+import stub.ScanApiServer
+import java.io.File
+import java.net.URI
 import java.time.Duration
 
 /**
@@ -41,6 +44,17 @@ abstract class HostSetup {
     fun sound(id: Int): DataSource = DataSource.toDataSource("raw@" + app.resources.openRawResourceFd(id).startOffset)
 
     fun <T> waitFor(value: () -> T?): T? = AndroidHost.waitFor(value)
+
+    /** Runs the block while the scan API can't be reached, then starts it again on its port. */
+    fun serverDown(block: () -> Unit) {
+        val port = URI(AndroidHost.scanApi.url).port
+        AndroidHost.scanApi.stop()
+        try {
+            block()
+        } finally {
+            AndroidHost.scanApi = ScanApiServer(File(ScanApiServer.DATA), port)
+        }
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 

@@ -46,6 +46,16 @@ class LoginTest : HostSetup() {
     }
 
     @Test
+    fun unreachableServerShowsTheSameToast() {
+        val main = mainActivity()
+        serverDown {
+            main.logIn("alice")
+            assertEquals("Unable to login. Please try again.", waitFor { ShadowToast.getTextOfLatestToast() })
+        }
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
     fun topViewOrganisationIsMatchedInAnyCaseButByWholeName() {
         val main = mainActivity()
         fun organisations(vararg names: String) = names.map { Gson().fromJson("{\"Name\":\"$it\"}", Organisation::class.java) }

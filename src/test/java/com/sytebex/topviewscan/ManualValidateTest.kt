@@ -47,6 +47,19 @@ class ManualValidateTest : HostSetup() {
     }
 
     @Test
+    fun unreachableServerShowsRedForTheTypedNumber() {
+        val scanner = manual()
+        serverDown {
+            scanner.ticketBox.setText("TKT-1001")
+            scanner.findViewById<View>(R.id.buttonSearchTicket_validate).performClick()
+
+            val dialog = shownDialog()
+            assertEquals(Color.RED, dialog.colour)
+            assertEquals("TKT-1001", dialog.findViewById<TextView>(R.id.tv_scan_authcode).text.toString())
+        }
+    }
+
+    @Test
     fun enterSearchesOnceLikeTheButton() {
         val scanner = manual()
         val before = AndroidHost.scanApi.validations.size

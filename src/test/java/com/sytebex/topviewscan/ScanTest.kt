@@ -12,23 +12,34 @@ import android.widget.TextView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.sytebex.topviewscan.activity.ScannerActivity
+import me.dm7.barcodescanner.core.BarcodeScannerView
 import me.dm7.barcodescanner.core.CameraPreview
+import me.dm7.barcodescanner.core.CameraWrapper
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import stub.AndroidHost
 
 class ScanTest : HostSetup() {
 
+    /** The scan screen once its preview shows, as a device's surface starts it before any frame. */
     private fun scanner(): ScannerActivity {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        return scanner("alice")
+        return scanner("alice").also { waitFor { it.scannerView.getChildAt(0) as? CameraPreview }!!.showCameraPreview() }
     }
+
+    private val ScannerActivity.scannerView get() = findViewById<ViewGroup>(R.id.content_frame).getChildAt(0) as ZXingScannerView
+
+    /** The camera that the scanner view holds open. */
+    private val ZXingScannerView.camera get() = (BarcodeScannerView::class.java.getDeclaredField("mCameraWrapper")
+        .apply { isAccessible = true }.get(this) as CameraWrapper?)?.mCamera
 
     /**
      * Hands the scanner view a camera frame (NV21, white) with a QR code of the code where the view
@@ -36,8 +47,7 @@ class ScanTest : HostSetup() {
      * frame, pixel (x, y) going to (h-1-y, x), and decodes its framing rectangle of the turned frame.
      */
     private fun ScannerActivity.scan(code: String): Dialog {
-        val view = findViewById<ViewGroup>(R.id.content_frame).getChildAt(0) as ZXingScannerView
-        waitFor { view.getChildAt(0) as? CameraPreview }
+        val view = scannerView
         val camera = Camera.open(ShadowCamera.getLastOpenedCameraId())
         val size = camera.parameters.previewSize
         val w = size.width
@@ -59,6 +69,8 @@ class ScanTest : HostSetup() {
 
     @Test
     fun validTicketShowsGreenWithItsDetails() {
+        val players = ArrayList<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> players += player }
         val scanner = scanner()
         assertEquals("Service: Downtown Loop", scanner.findViewById<TextView>(R.id.bus_route_tv).text.toString())
         assertEquals("Location: Times Square", scanner.findViewById<TextView>(R.id.bus_stop_tv).text.toString())
@@ -74,6 +86,26 @@ class ScanTest : HostSetup() {
         assertEquals("Kids: 1", dialog.text(R.id.numOfKidsValidateDialog))
         assertEquals("", dialog.text(R.id.textViewValid))
         assertEquals(sound(R.raw.positive), played.last())
+        waitFor { players.takeIf { it.all { player -> player.state == ShadowMediaPlayer.State.END } } }
+        assertEquals(listOf(ShadowMediaPlayer.State.END), players.map { it.state })
+    }
+
+    @Test
+    fun cameraStaysOpenBehindTheDialogAndPreviewsAgainOnClose() {
+        val scanner = scanner()
+        val camera = scanner.scannerView.camera!!
+        assertTrue(shadowOf(camera).isPreviewing)
+        val dialog = scanner.scan("TKT-1001")
+        Thread.sleep(300)
+        idle()
+        assertSame(camera, scanner.scannerView.camera)
+        assertFalse(shadowOf(camera).isPreviewing)
+
+        dialog.findViewById<View>(R.id.buttonClose).performClick()
+        Thread.sleep(300)
+        idle()
+        assertSame(camera, scanner.scannerView.camera)
+        assertTrue(shadowOf(camera).isPreviewing)
     }
 
     @Test

@@ -103,6 +103,8 @@ class ScanFragment : Fragment(), ValidateScanClient.ValidateResponseListener,
         mScannerView!!.setAutoFocus(true)
         // The result handler is registered again on every resume, before the camera starts.
         mScannerView!!.setResultHandler(this)
+        // The flash that onStop turned off comes back as the button last left it.
+        mScannerView!!.setFlash(isFlashOn)
         mScannerView!!.startCamera()
     }
 
@@ -146,20 +148,21 @@ class ScanFragment : Fragment(), ValidateScanClient.ValidateResponseListener,
     override fun onValidateResponse(response : ValidateResponse ?) {
         System.out.println("VALIDATE RESPONSE SUCCESS SCANNER FRAGMENT")
 
-        // The camera restarts while the dialog is shown, so scanning resumes behind it.
+        // The camera stays open with its preview stopped while the dialog is shown, so nothing is
+        // scanned behind it.
         dialogVM.show(response, authcodeVal)
         mScannerView!!.setAutoFocus(true)
         mScannerView!!.setResultHandler(this)
-        mScannerView!!.startCamera()
+        mScannerView!!.stopCameraPreview()
     }
 
     /**
-     * Restarts the camera again when the dialog closes.
+     * Resumes the preview of the camera still open when the dialog closes.
      */
     override fun onDialogDismissd(){
         mScannerView!!.setAutoFocus(true)
         mScannerView!!.setResultHandler(this)
-        mScannerView!!.startCamera()
+        mScannerView!!.resumeCameraPreview(this)
     }
 
     override fun onStop(){

@@ -57,12 +57,13 @@ class ValidateScanClient {
 
         fun executeAttractionPassSignIn(agentLogin: String) {
 
-        // The password field is always sent as an empty string. Network failures only log, and the
-        // listener is not called.
+        // The password field is always sent as an empty string. A network failure is logged and
+        // reported to the listener as a login error.
         service.getScanAuthToken(agentLogin,"").enqueue(object : Callback<AttSignIn> {
             override fun onFailure(call: Call<AttSignIn>, t: Throwable) {
                 //the request failed without a response
                 Log.d(TAG, "STEP 1 FAIL")
+                loginListener!!.onLoginResponseError("")
             }
 
             override fun onResponse(call: Call<AttSignIn>, response: Response<AttSignIn>) {
@@ -85,6 +86,7 @@ class ValidateScanClient {
                 override fun onFailure(call: Call<ValidateResponse>, t: Throwable) {
                     //the request failed without a response
                     Log.d(TAG, "STEP 3 FAIL")
+                    validateResponseListener!!.onValidateResponse(null)
                 }
 
                 // Called for every HTTP response, including errors, so the listener can receive a
