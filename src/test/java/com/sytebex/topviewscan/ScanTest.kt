@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Dialog
 import android.content.pm.PackageManager
 import android.graphics.Color
-import android.hardware.Camera
 import android.support.design.widget.FloatingActionButton
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +21,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import stub.AndroidHost
@@ -48,7 +46,7 @@ class ScanTest : HostSetup() {
      */
     private fun ScannerActivity.scan(code: String): Dialog {
         val view = scannerView
-        val camera = Camera.open(ShadowCamera.getLastOpenedCameraId())
+        val camera = view.camera!!
         val size = camera.parameters.previewSize
         val w = size.width
         val h = size.height
