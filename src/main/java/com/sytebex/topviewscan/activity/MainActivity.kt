@@ -17,6 +17,7 @@ import com.sytebex.topviewscan.model.Location
 import com.sytebex.topviewscan.model.Organisation
 import com.sytebex.topviewscan.model.Service
 import com.sytebex.topviewscan.network.ValidateScanClient
+import com.sytebex.topviewscan.util.Const
 
 /**
  * Logs in by username and, on success, hands the services and their scan-visible stops to
@@ -62,9 +63,9 @@ class MainActivity : AppCompatActivity(), ValidateScanClient.LoginListener {
 
         // The session token is stored under this key in private preferences; apply() writes
         // asynchronously.
-        val sharedPrefs = getSharedPreferences("local_storage_key", Context.MODE_PRIVATE)
+        val sharedPrefs = getSharedPreferences(Const.TOPVIEW_SCAN_PREFS, Context.MODE_PRIVATE)
         sharedPrefs.edit().apply {
-            putString("X-WebApiService-SessionToken", response.token)
+            putString(Const.HEADER_SESSION_TOKEN, response.token)
         }.apply()
 
         // Both lists are cleared first, so a further successful login in this activity replaces
@@ -84,8 +85,8 @@ class MainActivity : AppCompatActivity(), ValidateScanClient.LoginListener {
 
         val intent = Intent(this, SelectorActivity::class.java)
         intent.putExtra("isTopViewOrg", isTopviewOrg)
-        intent.putParcelableArrayListExtra("service_list_key", serviceList)
-        intent.putParcelableArrayListExtra("location_list_key", locationList)
+        intent.putParcelableArrayListExtra(Const.SERVICE_LIST_KEY, serviceList)
+        intent.putParcelableArrayListExtra(Const.LOCATION_LIST_KEY, locationList)
         startActivity(intent)
     }
 

@@ -44,13 +44,13 @@ class ScannerActivity : AppCompatActivity(), ValidateScanClient.ValidateResponse
         var bundle = Bundle()
         var routeName = intent.getStringExtra("serviceName")
         var busStopName = intent.getStringExtra("stopName")
-        selecetedRoute = intent.getParcelableExtra("service_list_key")
-        selectedBusStop = intent.getParcelableExtra("location_list_key")
-        selectedBus = intent.getStringExtra("bus_list_key")
+        selecetedRoute = intent.getParcelableExtra(Const.SERVICE_LIST_KEY)
+        selectedBusStop = intent.getParcelableExtra(Const.LOCATION_LIST_KEY)
+        selectedBus = intent.getStringExtra(Const.BUS_LIST_KEY)
 
-        bundle.putParcelable("service_list_key", selecetedRoute)
-        bundle.putParcelable("location_list_key", selectedBusStop)
-        bundle.putString("bus_list_key", selectedBus)
+        bundle.putParcelable(Const.SERVICE_LIST_KEY, selecetedRoute)
+        bundle.putParcelable(Const.LOCATION_LIST_KEY, selectedBusStop)
+        bundle.putString(Const.BUS_LIST_KEY, selectedBus)
         bundle.putString("serviceName", routeName)
         bundle.putString("stopName", busStopName)
 
@@ -90,9 +90,9 @@ class ScannerActivity : AppCompatActivity(), ValidateScanClient.ValidateResponse
 
     override fun onManualSelected() {
         val bundle = Bundle()
-        bundle.putParcelable("location_list_key", selectedBusStop)
-        bundle.putParcelable("service_list_key", selecetedRoute)
-        bundle.putString("bus_list_key", selectedBus)
+        bundle.putParcelable(Const.LOCATION_LIST_KEY, selectedBusStop)
+        bundle.putParcelable(Const.SERVICE_LIST_KEY, selecetedRoute)
+        bundle.putString(Const.BUS_LIST_KEY, selectedBus)
 
         val manualFragment = ManualValidateFragment()
         manualFragment.setCameraListener(this)

@@ -12,6 +12,7 @@ import com.sytebex.topviewscan.R
 import com.sytebex.topviewscan.databinding.ActivitySelectorBinding
 import com.sytebex.topviewscan.model.Location
 import com.sytebex.topviewscan.model.Service
+import com.sytebex.topviewscan.util.Const
 
 /**
  * Lets the user pick a service and a stop, and also a bus when the org flag is set, then passes
@@ -39,8 +40,8 @@ class SelectorActivity : AppCompatActivity() {
         hasTopViewOrg = intent.getBooleanExtra("isTopViewOrg", false)
         // Spinner positions index straight into these lists, so the name lists built from them
         // must keep the same order.
-        serviceList = intent.getParcelableArrayListExtra("service_list_key")
-        locationList = intent.getParcelableArrayListExtra("location_list_key")
+        serviceList = intent.getParcelableArrayListExtra(Const.SERVICE_LIST_KEY)
+        locationList = intent.getParcelableArrayListExtra(Const.LOCATION_LIST_KEY)
         setServiceAdapter(serviceList)
         setLocationAdapter(locationList)
         if (hasTopViewOrg) {
@@ -113,9 +114,9 @@ class SelectorActivity : AppCompatActivity() {
         val intent = Intent(this, ScannerActivity::class.java)
         // These extras reuse the list key names but carry only the single chosen Service and
         // Location.
-        intent.putExtra("service_list_key", selectedService)
-        intent.putExtra("location_list_key", selectedLocation)
-        intent.putExtra("bus_list_key", selectedBus)
+        intent.putExtra(Const.SERVICE_LIST_KEY, selectedService)
+        intent.putExtra(Const.LOCATION_LIST_KEY, selectedLocation)
+        intent.putExtra(Const.BUS_LIST_KEY, selectedBus)
         // Both spinners must have reported a selection before the button is pressed, or these
         // lookups throw.
         intent.putExtra("serviceName", selectedService!!.name)

@@ -19,6 +19,7 @@ import com.sytebex.topviewscan.model.Location
 import com.sytebex.topviewscan.model.Service
 import com.sytebex.topviewscan.model.ValidateResponse
 import com.sytebex.topviewscan.network.ValidateScanClient
+import com.sytebex.topviewscan.util.Const
 
 import java.util.HashMap
 
@@ -69,11 +70,11 @@ class ManualValidateFragment : Fragment(), ValidateScanClient.ValidateResponseLi
                 false)
         databinding.editTextAuthCodeValidate.setImeActionLabel("Search", KeyEvent.KEYCODE_ENTER)
         dialogVM = ValidateResponseDialogViewModel(activity!!)
-        val pref = activity!!.getSharedPreferences("local_storage_key", Context.MODE_PRIVATE)
-        val token = pref.getString("X-WebApiService-SessionToken", "")
+        val pref = activity!!.getSharedPreferences(Const.TOPVIEW_SCAN_PREFS, Context.MODE_PRIVATE)
+        val token = pref.getString(Const.HEADER_SESSION_TOKEN, "")
         // Every validity request carries the stored session token. A missing preference becomes an
         // empty header value.
-        headerMap.put("X-WebApiService-SessionToken", token!!)
+        headerMap.put(Const.HEADER_SESSION_TOKEN, token!!)
 
         databinding.editTextAuthCodeValidate.setOnKeyListener(object : View.OnKeyListener {
 
@@ -98,9 +99,9 @@ class ManualValidateFragment : Fragment(), ValidateScanClient.ValidateResponseLi
         // required on every search.
         val fragmentArguments = arguments!!
         hasMultipleServiceAndLocation = fragmentArguments.getBoolean("multiple")
-        location = fragmentArguments.getParcelable("location_list_key")
-        service = fragmentArguments.getParcelable("service_list_key")
-        selectedBus = fragmentArguments.getString("bus_list_key")!!
+        location = fragmentArguments.getParcelable(Const.LOCATION_LIST_KEY)
+        service = fragmentArguments.getParcelable(Const.SERVICE_LIST_KEY)
+        selectedBus = fragmentArguments.getString(Const.BUS_LIST_KEY)!!
         client = ValidateScanClient()
         client!!.initValidityListener(this.context!!)
         client!!.setValidateResponseListener(this)

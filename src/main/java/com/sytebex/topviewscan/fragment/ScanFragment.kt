@@ -19,6 +19,7 @@ import com.sytebex.topviewscan.model.Location
 import com.sytebex.topviewscan.model.Service
 import com.sytebex.topviewscan.model.ValidateResponse
 import com.sytebex.topviewscan.network.ValidateScanClient
+import com.sytebex.topviewscan.util.Const
 
 import java.util.HashMap
 
@@ -76,9 +77,9 @@ class ScanFragment : Fragment(), ValidateScanClient.ValidateResponseListener,
         busStopTxt = "Location: "+arguments!!.getString("stopName")
         databinding.busRouteTv.text = busRouteTxt
         databinding.busStopTv.text = busStopTxt
-        selectedBusStop = arguments!!.getParcelable("location_list_key")
-        selecetedRoute = arguments!!.getParcelable("service_list_key")
-        selectedBus = arguments!!.getString("bus_list_key")
+        selectedBusStop = arguments!!.getParcelable(Const.LOCATION_LIST_KEY)
+        selecetedRoute = arguments!!.getParcelable(Const.SERVICE_LIST_KEY)
+        selectedBus = arguments!!.getString(Const.BUS_LIST_KEY)
         databinding.busNumTv.text = selectedBus
 
         databinding.validateManualButton.setOnClickListener {
@@ -121,11 +122,11 @@ class ScanFragment : Fragment(), ValidateScanClient.ValidateResponseListener,
 
         intent.putExtra("result", result.text)
 
-        val sharedPreferences = activity!!.getSharedPreferences("local_storage_key", Context.MODE_PRIVATE)
+        val sharedPreferences = activity!!.getSharedPreferences(Const.TOPVIEW_SCAN_PREFS, Context.MODE_PRIVATE)
         // With no stored token, the header is sent as an empty string.
-        val sessionToken = sharedPreferences.getString("X-WebApiService-SessionToken", "")
+        val sessionToken = sharedPreferences.getString(Const.HEADER_SESSION_TOKEN, "")
         val headers = HashMap<String, String>()
-        headers["X-WebApiService-SessionToken"] = sessionToken!!
+        headers[Const.HEADER_SESSION_TOKEN] = sessionToken!!
         // Needs the bus, route and stop read from the arguments; if any was absent, this throws on
         // the first scan.
         client.checkTicketValidity(headers, result.text, selectedBus!!, "1000", selecetedRoute!!.ID, selecetedRoute!!.name, selectedBusStop!!.name)
