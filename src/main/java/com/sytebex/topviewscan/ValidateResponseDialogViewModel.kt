@@ -30,13 +30,12 @@ class ValidateResponseDialogViewModel(activity: Activity) : ViewModel() {
     private val negativeSoundFile: AssetFileDescriptor
 
     init {
-        val context = activity
         binding = DataBindingUtil.inflate<DialogValidateResponseBinding>(
-                LayoutInflater.from(context),
+                LayoutInflater.from(activity),
                 R.layout.dialog_validate_response,
                 null,
                 false)
-        dialog = Dialog(context)
+        dialog = Dialog(activity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
         dialog.setContentView(binding.root)
@@ -96,11 +95,11 @@ class ValidateResponseDialogViewModel(activity: Activity) : ViewModel() {
     private fun execSoundFile(soundFile: AssetFileDescriptor, fd: FileDescriptor) {
         try {
             val mediaPlayer = MediaPlayer()
-            mediaPlayer!!.setDataSource(fd, soundFile.getStartOffset(), soundFile.getLength())
+            mediaPlayer.setDataSource(fd, soundFile.getStartOffset(), soundFile.getLength())
             mediaPlayer.isLooping = false
             // Each player is released once its sound has played.
             mediaPlayer.setOnCompletionListener { it.release() }
-            mediaPlayer!!.prepare()
+            mediaPlayer.prepare()
             mediaPlayer.start()
 
         } catch (e: IOException) {

@@ -55,7 +55,7 @@ class ScanFragment : Fragment(), ValidateScanClient.ValidateResponseListener,
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         databinding = DataBindingUtil.inflate(LayoutInflater.from(this.activity),
-            R.layout.fragment_scan, container, false) as FragmentScanBinding
+            R.layout.fragment_scan, container, false)
 
         mScannerView = ZXingScannerView(context)
         mScannerView!!.setAutoFocus(true)
